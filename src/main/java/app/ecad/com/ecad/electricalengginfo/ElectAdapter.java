@@ -1,0 +1,86 @@
+package app.ecad.com.ecad.electricalengginfo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ecad.com.ecad.R;
+
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+
+import java.util.List;
+
+/**
+ * Lists topic titles, each with a round letter badge; tapping a row opens ElectFinalAct for that
+ * title.
+ */
+public class ElectAdapter extends RecyclerView.Adapter<ElectAdapter.MerchantViewHolder>{
+
+    Context mContext;
+    public static class MerchantViewHolder extends RecyclerView.ViewHolder{
+        ImageView img;
+        TextView bussinessName;
+
+        MerchantViewHolder(View itemView) {
+            super(itemView);
+            img =(ImageView)itemView.findViewById(R.id.image_view__merch);
+            bussinessName =(TextView) itemView.findViewById(R.id.merchantname);
+        }
+    }
+
+    List<ElectModel> merchants;
+
+    public ElectAdapter(List<ElectModel> merchants, Context context){
+        this.merchants =merchants;
+        mContext=context;
+    }
+
+    @Override
+    public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_civil_row, parent, false);
+        MerchantViewHolder pvh = new MerchantViewHolder(v);
+        return pvh;
+    }
+
+    @Override
+    public void onBindViewHolder(MerchantViewHolder holder, final int i) {
+        final int pos = i;
+        ColorGenerator generator=ColorGenerator.MATERIAL;
+        // A new random colour is picked on every bind, so a row's badge colour can change when it
+        // scrolls back into view.
+        int color1=generator.getRandomColor();
+        TextDrawable.IBuilder build=TextDrawable.builder().beginConfig().withBorder(4).endConfig().round();
+        // The badge shows the first character of the title, so every title must be non-empty.
+        TextDrawable td=build.build(merchants.get(i).getTitle().substring(0,1),color1);
+        holder.img.setImageDrawable(td);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                        Intent in=new Intent(mContext,ElectFinalAct.class);
+                        // ElectFinalAct matches this text exactly against its own title list; a
+                        // title changed here must be changed there too.
+                        in.putExtra("titlelect",merchants.get(pos).getTitle());
+
+                        mContext.startActivity(in);
+                    }
+        });
+        holder.bussinessName.setText(merchants.get(i).getTitle());
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as an empty list.
+        return merchants != null ? merchants.size() : 0;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+}
