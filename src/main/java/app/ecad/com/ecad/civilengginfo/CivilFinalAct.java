@@ -74,7 +74,8 @@ public class CivilFinalAct extends Activity {
                 wv.loadData(getString(R.string.dampingproofcivil), "text/html; charset=utf-8", "utf-8");
                 break;
             case "Cyclone resistant construction":
-                // no page content is loaded for this topic
+
+                wv.loadData(getString(R.string.cyclonecivil), "text/html; charset=utf-8", "utf-8");
                 break;
             case "Earthquake resistant design techiniques":
 

@@ -101,7 +101,6 @@ public class CivilMainAct extends Activity {
         civilList.add(cm7);
         CivilModel cm8=new CivilModel("Earthquake resistant design techiniques");
         civilList.add(cm8);
-        // CivilFinalAct has no page content for this title, so tapping it opens an empty view.
         CivilModel cm9=new CivilModel("Cyclone resistant construction");
         civilList.add(cm9);
 
