@@ -12,9 +12,12 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** A path of one or more keys, separated by '/'. */
+    /** A path of one or more keys, separated by '/'; as on the server, no key may hold . # $ [ or ]. */
     public DatabaseReference child(String pathString) {
         String sub = pathString.replaceAll("^/+|/+$", "");
+        if (sub.matches(".*[.#$\\[\\]].*")) {
+            throw new DatabaseException("Invalid Firebase Database path: " + pathString);
+        }
         return new DatabaseReference(db, path.isEmpty() ? sub : path + "/" + sub);
     }
 
@@ -31,6 +34,19 @@ public class DatabaseReference {
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         db.addChildListener(path, listener);
         return listener;
+    }
+
+    /** Hands the listener the value once, and keeps no hold of it. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        db.deliverValue(path, listener);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        db.removeListener(path, listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        db.removeListener(path, listener);
     }
 
     @Override

@@ -8,7 +8,9 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -44,6 +46,17 @@ public class FirebaseDatabase {
         deliverChildren(path, listener, new HashSet<String>());
     }
 
+    synchronized void removeListener(String path, Object listener) {
+        for (List<Object[]> listeners : Arrays.asList(valueListeners, childListeners)) {
+            for (Iterator<Object[]> it = listeners.iterator(); it.hasNext(); ) {
+                Object[] l = it.next();
+                if (l[0].equals(path) && l[1] == listener) {
+                    it.remove();
+                }
+            }
+        }
+    }
+
     synchronized void write(String path, Object value) {
         Object converted = convert(value);
         List<Set<String>> before = new ArrayList<>();
@@ -74,7 +87,7 @@ public class FirebaseDatabase {
         return copy(node);
     }
 
-    private void deliverValue(String path, final ValueEventListener listener) {
+    void deliverValue(String path, final ValueEventListener listener) {
         final DataSnapshot snapshot = new DataSnapshot(key(path), read(path));
         post(new Runnable() {
             @Override

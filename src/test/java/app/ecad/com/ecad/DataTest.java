@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.DragEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ecad.com.ecad.contactuspkg.ContactAct;
@@ -23,7 +24,9 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,12 +78,17 @@ public class DataTest extends AppTest {
         type(d, R.id.editQuery, "flux capacitor");
         click(d, R.id.btngetWord);
         assertEquals("there is no such word as flux capacitor. Pls try again.", toast());
+
+        type(d, R.id.editQuery, "a.c. motor");
+        click(d, R.id.btngetWord);
+        assertEquals("there is no such word as a.c. motor. Pls try again.", toast());
     }
 
     @Test
     public void quizChecksTheAnswerAndTheSpinnerJumps() {
         db("interviewquiz/civil/q1").setValue(question("Unit of stress?", "Pascal", "Newton", "Joule", "Watt", "Pascal"));
         db("interviewquiz/civil/q2").setValue(question("Slump test measures?", "Strength", "Workability", "Density", "Colour", "Workability"));
+        db("interviewquiz/civil/q3").setValue(question("Value of pi?", "3", "3.14", "2.71", "4", "3.14"));
         QuizMiddleAct m = start(QuizMiddleAct.class);
         click(m, R.id.btnquizCivil);
         Intent in = next(m);
@@ -94,6 +102,11 @@ public class DataTest extends AppTest {
         assertEquals("Wrong, the correct option is Workability.", rowText(card, R.id.tvResultquiz));
         click(card.itemView.findViewById(R.id.tvOptBquiz));
         assertEquals("Correct!", rowText(card, R.id.tvResultquiz));
+        ((RecyclerView) q.findViewById(R.id.recyclerv)).getAdapter().bindViewHolder(card, 2);
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.tvResultquiz).getVisibility());
+        click(card.itemView.findViewById(R.id.tvOptBquiz));
+        assertEquals("Correct!", rowText(card, R.id.tvResultquiz));
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.tvResultquiz).getVisibility());
 
         android.widget.Spinner spinner = (android.widget.Spinner) q.findViewById(R.id.spinner);
         assertEquals("Q. 2", spinner.getItemAtPosition(1));
@@ -115,7 +128,7 @@ public class DataTest extends AppTest {
         Map<?, ?> queries = (Map<?, ?>) read("contactqueries");
         assertEquals(1, queries.size());
         String key = (String) queries.keySet().iterator().next();
-        assertTrue(key, key.matches("[0-9]{8}_[0-9]{6}"));
+        assertTrue(key, key.matches("[0-9]{8}_[0-9]{6}_.+"));
         Map<?, ?> query = (Map<?, ?>) queries.get(key);
         assertEquals("Ravi", query.get("name"));
         assertEquals("ravi@ecad.example", query.get("email"));
@@ -123,6 +136,10 @@ public class DataTest extends AppTest {
         assertEquals("When does the next batch start?", query.get("message"));
         assertEquals("", text(c, R.id.editname) + text(c, R.id.editmsg));
         assertEquals("Successfully saved your query. Thanks :)", toast());
+
+        type(c, R.id.editname, "Meena");
+        click(withText(c.getWindow().getDecorView(), "Send"));
+        assertEquals(2, ((Map<?, ?>) read("contactqueries")).size());
     }
 
     @Test
@@ -133,6 +150,13 @@ public class DataTest extends AppTest {
         db("jobslink").setValue("http://jobs.training.example/december");
         idle();
         assertEquals("http://jobs.training.example/december", page(j, R.id.webview1));
+
+        ActivityController<JobsAct> left = Robolectric.buildActivity(JobsAct.class).setup();
+        idle();
+        left.pause().stop().destroy();
+        db("jobslink").setValue("http://jobs.training.example/january");
+        idle();
+        assertEquals("http://jobs.training.example/december", page(left.get(), R.id.webview1));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.UUID;
 
 /**
  * Contact form screen: a banner ad plus four text fields whose contents are stored under
@@ -68,6 +69,12 @@ public class ContactAct extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adview.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Takes a single View, the signature a layout click handler needs. Empty fields are still
      * written, as empty strings.
@@ -75,9 +82,10 @@ public class ContactAct extends Activity {
     public void postQuery(View v) {
 
         // Key pattern is day, month, four-digit year, underscore, then 24-hour time to the second,
-        // so all four fields of one submission land under the same child.
+        // and a random id, so all four fields of one submission land under the same child and no
+        // two submissions share one.
         SimpleDateFormat sdf=new SimpleDateFormat("ddMMyyyy_HHmmss");
-        String currentDate=sdf.format(Calendar.getInstance().getTime());
+        String currentDate=sdf.format(Calendar.getInstance().getTime())+"_"+UUID.randomUUID();
 
         FirebaseDatabase.getInstance().getReference().child("contactqueries").child(currentDate).child("name").setValue(name.getText().toString());
         FirebaseDatabase.getInstance().getReference().child("contactqueries").child(currentDate).child("email").setValue(email.getText().toString());

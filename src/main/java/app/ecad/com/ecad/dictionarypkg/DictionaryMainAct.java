@@ -51,10 +51,14 @@ public class DictionaryMainAct extends Activity {
                 if(q.matches("")){
                     Toast.makeText(getBaseContext(),"Please enter a word to search",Toast.LENGTH_SHORT).show();
                 }
+                // The database takes no key with . # $ [ or ], so no such word can be stored.
+                else if(q.matches(".*[.#$\\[\\]].*")){
+                    Toast.makeText(getBaseContext(), "there is no such word as " + q + ". Pls try again.", Toast.LENGTH_SHORT).show();
+                }
                 else {
                     // The typed text is used unchanged as the child key, so the lookup is case-
                     // and whitespace-sensitive.
-                    dbref.child("enggdictionary").child(q).addValueEventListener(new ValueEventListener() {
+                    dbref.child("enggdictionary").child(q).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             if (dataSnapshot.exists()) {
@@ -74,7 +78,7 @@ public class DictionaryMainAct extends Activity {
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-
+                            Toast.makeText(getBaseContext(), "Unable to search now. Pls try again.", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

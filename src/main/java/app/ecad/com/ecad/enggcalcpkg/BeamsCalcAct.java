@@ -181,6 +181,11 @@ public class BeamsCalcAct extends Activity {
 
     private void getBeams(String unit) {
         if (itembeam.matches("Rectangular")) { //if beam is rectangular
+            // Depth has no validator rule, as a circular beam hides it, so it is checked here.
+            if (!editDepthBeam.getText().toString().matches("[0-9]+(\\.[0-9][0-9]?)?")) {
+                Toast.makeText(BeamsCalcAct.this, "Please check inputs and try again", Toast.LENGTH_LONG).show();
+                return;
+            }
             float width = Float.parseFloat(editWidthBeam.getText().toString());
             float depth = Float.parseFloat(editDepthBeam.getText().toString());
             float length = Float.parseFloat(editLengthBeam.getText().toString());

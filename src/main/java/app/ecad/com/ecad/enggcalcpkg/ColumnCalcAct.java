@@ -176,6 +176,11 @@ public class ColumnCalcAct extends Activity {
 
     private void getCol(String unit) {
         if (itembeam.matches("Rectangular")) {
+            // Height has no validator rule, as a circular column hides it, so it is checked here.
+            if (!editHeightCol.getText().toString().matches("[0-9]+(\\.[0-9][0-9]?)?")) {
+                Toast.makeText(ColumnCalcAct.this, "Please check inputs and try again", Toast.LENGTH_LONG).show();
+                return;
+            }
             float width = Float.parseFloat(editWidthCol.getText().toString());
             float height = Float.parseFloat(editHeightCol.getText().toString());
             float length = Float.parseFloat(editLengthCol.getText().toString());

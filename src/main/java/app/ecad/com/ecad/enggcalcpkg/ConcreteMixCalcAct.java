@@ -82,7 +82,7 @@ public class ConcreteMixCalcAct extends Activity {
         final List<String> categories = new ArrayList<String>();
         // Spinner positions are used directly as array indices, so this bound must not exceed the
         // array lengths.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 6; i++) {
 
             categories.add(arrint[i]);
         }

@@ -174,9 +174,9 @@ public class SteelCalcAct extends Activity {
     private void getSteel(String unitv) {
         float numbars=Float.parseFloat(edNum.getText().toString());
         float cutlen=Float.parseFloat(edCutlen.getText().toString());
-        double unitw=arr[selected];
+        // arr holds kg per metre; it is turned into kg per the chosen unit of length.
+        double unitw=arr[selected]*("centimeter".equals(unitv) ? 0.01 : "feet".equals(unitv) ? 0.3048 : 1);
 
-        // unitw is shown as stored. The chosen unit only changes the label text.
         tvUnitw.setText("Unit weight: "+String.valueOf(unitw)+"kg/"+ unitv);
         float totlen=numbars*cutlen;
         float weg=(float)(totlen*unitw);

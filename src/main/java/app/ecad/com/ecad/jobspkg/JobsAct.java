@@ -20,6 +20,7 @@ public class JobsAct extends Activity{
     private WebView wv1;
     String cour, url;
     private DatabaseReference dbref;
+    private ValueEventListener jobsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,9 +31,9 @@ public class JobsAct extends Activity{
 
         dbref = FirebaseDatabase.getInstance().getReference();
         // addValueEventListener delivers the current value of "jobslink" and again on every later
-        // change, so the page reloads whenever the stored link is edited. The value's string form
-        // is used directly as the URL.
-        dbref.child("jobslink").addValueEventListener(new ValueEventListener() {
+        // change until onDestroy removes it, so the page reloads whenever the stored link is
+        // edited. The value's string form is used directly as the URL.
+        jobsListener = dbref.child("jobslink").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 System.out.println("datasnap"+dataSnapshot.getValue().toString());
@@ -67,6 +68,12 @@ public class JobsAct extends Activity{
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        dbref.child("jobslink").removeEventListener(jobsListener);
+        super.onDestroy();
     }
     /**
      * Returning true after loading keeps link navigation inside this WebView instead of handing it

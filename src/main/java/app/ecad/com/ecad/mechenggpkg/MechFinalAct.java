@@ -167,7 +167,7 @@ public class MechFinalAct extends Activity {
                 break;
             case 14:
 
-                wv1.loadData(getString(R.string.fluidmech), "text/html; charset=utf-8", "utf-8");
+                wv1.loadData(getString(R.string.fluidmechengg), "text/html; charset=utf-8", "utf-8");
                 break;
             case 15:
 

@@ -41,7 +41,7 @@ public class NotifDbHelper extends SQLiteOpenHelper {
 
     public void createTable(){
 
-        SQLiteDatabase d = mContext.openOrCreateDatabase("Notif.db", Context.MODE_WORLD_WRITEABLE, null);
+        SQLiteDatabase d = mContext.openOrCreateDatabase("Notif.db", Context.MODE_PRIVATE, null);
         d.execSQL("CREATE TABLE IF NOT EXISTS " + NOTIF_TABLE_NAME + "("+NOTIF_COLUMN_ID+" INTEGER PRIMARY KEY, "+NOTIF_COLUMN_TITLE+" TEXT, "+NOTIF_COLUMN_TIMESTSMP+" TEXT)  " );
         System.out.println("notif table created createtable meth");
 
@@ -58,13 +58,13 @@ public class NotifDbHelper extends SQLiteOpenHelper {
 
         System.out.println("insertion into db "+title+timestampss);
         // insertion of notifications into db notif table
-         SQLiteDatabase db = mContext.openOrCreateDatabase("Notif.db", Context.MODE_WORLD_WRITEABLE, null);
+         SQLiteDatabase db = mContext.openOrCreateDatabase("Notif.db", Context.MODE_PRIVATE, null);
         // Values are bound as arguments and padded with one space on each side, so a title "Exam"
         // is stored as " Exam ".
         db.execSQL(" INSERT INTO  \'"+NOTIF_TABLE_NAME+"\'  ("+NOTIF_COLUMN_TITLE+" , "+NOTIF_COLUMN_TIMESTSMP+")"+
                 " values ( ?, ? )",
                 new Object[]{" " + title + " ", " " + timestampss + " "});
-
+        db.close();
 
         return true;
     }

@@ -43,9 +43,9 @@ public class NotifRvAdapter extends RecyclerView.Adapter<NotifRvAdapter.NotifVie
     public void onBindViewHolder(final NotifViewHolder holder, final int position) {
 
         System.out.println("from notifs adapter"+notifs.get(position).getTitle());
-        // An exactly empty title is shown as the text "notification". The timestamp is shown as
-        // stored in both branches.
-        if (notifs.get(position).getTitle().matches("")){
+        // An empty title, or one of spaces only as the insert pads it, is shown as the text
+        // "notification". The timestamp is shown as stored in both branches.
+        if (notifs.get(position).getTitle().trim().matches("")){
             holder.title.setText("notification");
             holder.timestamp.setText(notifs.get(position).getTimestamp());
         } else  {

@@ -89,6 +89,7 @@ public class NotificationFragment extends Fragment {
                 // This runs once per row; a single call after the loop gives the same final list.
                 rvAdapter.notifyDataSetChanged();
             }
+            c.close();
         }
 
 

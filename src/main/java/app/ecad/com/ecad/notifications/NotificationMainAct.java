@@ -56,6 +56,7 @@ public class NotificationMainAct extends Activity {
                 resultList.add(nm);
                 rvAdapter.notifyDataSetChanged();
             }
+            c.close();
         }
 
 

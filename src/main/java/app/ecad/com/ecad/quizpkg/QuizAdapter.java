@@ -58,13 +58,14 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
         holder.tvOpt3.setText("C. "+qm.getOption3());
         holder.tvOpt4.setText("D. "+qm.getOption4());
         holder.tvQues.setText(qm.getQuestion());
+        holder.tvRes.setVisibility(View.GONE);
 
         holder.tvOpt1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
                 String stgopt = holder.tvOpt1.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.lastIndexOf(".") + 1).trim();
+                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
                 if (correctOpt.equals(qm.getCorrectOpt())) {
                     holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
@@ -79,9 +80,10 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
             public void onClick(View v)
             {
                 String stgopt = holder.tvOpt2.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.lastIndexOf(".") + 1).trim();
+                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
                 if (correctOpt.equals(qm.getCorrectOpt()))
                 {
+                    holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
                 }
                 else {
@@ -94,8 +96,9 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
             @Override
             public void onClick(View v) {
                 String stgopt = holder.tvOpt3.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.lastIndexOf(".") + 1).trim();
+                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
                 if (correctOpt.equals(qm.getCorrectOpt())) {
+                    holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
                 } else {
                     holder.tvRes.setVisibility(View.VISIBLE);
@@ -107,8 +110,9 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
             @Override
             public void onClick(View v) {
                 String stgopt = holder.tvOpt4.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.lastIndexOf(".") + 1).trim();
+                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
                 if (correctOpt.equals(qm.getCorrectOpt())) {
+                    holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
                 } else {
                     holder.tvRes.setVisibility(View.VISIBLE);

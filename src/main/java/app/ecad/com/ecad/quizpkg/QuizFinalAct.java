@@ -36,6 +36,7 @@ public class QuizFinalAct extends Activity {
     ArrayList<QuizModel> qlist = new ArrayList<>();
     private RecyclerView recyclerView;
     private DatabaseReference dbref;
+    private ChildEventListener quizListener;
     Spinner spinner;
     List<String> categories = new ArrayList<String>();
     List<String> categories2 = new ArrayList<String>();
@@ -72,7 +73,7 @@ public class QuizFinalAct extends Activity {
 
         path=getIntent().getStringExtra("quiztype").toString();
 
-        dbref.child("interviewquiz").child(path).addChildEventListener(new ChildEventListener() {
+        quizListener = dbref.child("interviewquiz").child(path).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 System.out.println(qlist.size()+"datasnapshot ques1"+count);
@@ -118,5 +119,11 @@ public class QuizFinalAct extends Activity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        dbref.child("interviewquiz").child(path).removeEventListener(quizListener);
+        super.onDestroy();
     }
 }

@@ -199,7 +199,7 @@ public class SignupAct extends AppCompatActivity
                             pdialog.dismiss();
                             String key=task.getResult().getUser().getUid();
 
-                            UserModel um = new UserModel(email,mob,pass,uname);
+                            UserModel um = new UserModel(email,mob,uname);
                             mDatabase.child("users").child(key).setValue(um);
 
                             Toast.makeText(SignupAct.this, "Successfully Registered. Login in to continue.",

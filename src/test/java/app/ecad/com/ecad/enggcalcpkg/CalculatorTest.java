@@ -63,6 +63,8 @@ public class CalculatorTest extends AppTest {
         click(b, R.id.btngetBeam);
         shows(b, R.id.tvBeamArea, 12.8, "metre square");
         shows(b, R.id.tvBeamVol, 1.2, "metre cube");
+        type(b, R.id.editDepth, "");
+        refuses(b, R.id.btngetBeam);
 
         choose(b, R.id.spinner, 2);
         fill(b, fields, "0.2", "", "3", "1");
@@ -83,6 +85,8 @@ public class CalculatorTest extends AppTest {
         click(c, R.id.btngetColumn);
         shows(c, R.id.tvColumnArea, 16.8, "metre square");
         shows(c, R.id.tvColumnVol, 1.44, "metre cube");
+        type(c, R.id.editHeight, "");
+        refuses(c, R.id.btngetColumn);
 
         choose(c, R.id.spinner, 2);
         fill(c, fields, "0.25", "", "2", "3");
@@ -132,6 +136,12 @@ public class CalculatorTest extends AppTest {
         click(s, R.id.calcSteel);
         shows(s, R.id.tvSteelUnitWeight, 0.888, "kg/metre");
         shows(s, R.id.tvSteelTotalLeng, 60, "metre");
+        shows(s, R.id.tvSteelWeight, 53.28, "kg");
+
+        choose(s, R.id.spinnerunits, 1);
+        type(s, R.id.editSteelCutlen, "600");
+        click(s, R.id.calcSteel);
+        shows(s, R.id.tvSteelUnitWeight, 0.00888, "kg/centimeter");
         shows(s, R.id.tvSteelWeight, 53.28, "kg");
 
         type(s, R.id.editSteelCutlen, "six");

@@ -104,6 +104,8 @@ public class PagesTest extends AppTest {
     @Test
     public void mechanicalTopicsShowTheirPages() {
         everyTopicHasAPage(start(MechMainAct.class), R.id.rvMech, 20, "titlemech", MechFinalAct.class);
+        assertTrue(page(start(MechFinalAct.class, "titlemech", "Fluid Mechanics and How it relates to Mechanical Engineering."),
+                R.id.webview1).contains("relates to Mechanical Engineering"));
     }
 
     @Test

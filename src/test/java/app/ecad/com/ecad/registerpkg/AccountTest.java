@@ -74,7 +74,7 @@ public class AccountTest extends AppTest {
         for (Object user : users.values()) {
             Map<?, ?> u = (Map<?, ?>) user;
             stored |= "new@ecad.example".equals(u.get("email")) && "9876543210".equals(u.get("mob"))
-                    && "secret1".equals(u.get("pass")) && "Asha".equals(u.get("uname"));
+                    && !u.containsKey("pass") && "Asha".equals(u.get("uname"));
         }
         assertTrue(stored);
     }
