@@ -18,7 +18,7 @@ public class LogoutAct extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag_logout);
-        btnlogout=(Button)findViewById(R.id.btnlogout);
+        btnlogout=findViewById(R.id.btnlogout);
         btnlogout.setOnClickListener(new Button.OnClickListener(){
             @Override
             public void onClick(View v) {

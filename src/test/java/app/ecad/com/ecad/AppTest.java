@@ -137,7 +137,7 @@ public abstract class AppTest {
 
     /** What a web view shows: the address it loaded, or the HTML it was given. */
     protected static String page(Activity a, int id) {
-        WebView wv = (WebView) a.findViewById(id);
+        WebView wv = a.findViewById(id);
         String url = shadowOf(wv).getLastLoadedUrl();
         return url != null ? url : shadowOf(wv).getLastLoadData().data;
     }

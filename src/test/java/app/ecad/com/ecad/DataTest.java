@@ -51,7 +51,7 @@ public class DataTest extends AppTest {
 
     /** Row i of the list, made and bound by its adapter as the list does. */
     private static RecyclerView.ViewHolder row(Activity a, int list, int i) {
-        RecyclerView rv = (RecyclerView) a.findViewById(list);
+        RecyclerView rv = a.findViewById(list);
         RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
         rv.getAdapter().bindViewHolder(h, i);
         return h;
@@ -112,7 +112,7 @@ public class DataTest extends AppTest {
         assertEquals("Q. 2", spinner.getItemAtPosition(1));
         spinner.setSelection(1);
         idle();
-        RecyclerView rv = (RecyclerView) q.findViewById(R.id.recyclerv);
+        RecyclerView rv = q.findViewById(R.id.recyclerv);
         assertEquals(1, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
@@ -183,7 +183,7 @@ public class DataTest extends AppTest {
         n.insertintoNotifTable("Exam", "10:00");
         n.getWritableDatabase().execSQL("INSERT INTO notiftable (title, timestamp) VALUES ('', '11:00')");
         NotificationMainAct a = start(NotificationMainAct.class);
-        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rvNotif);
+        RecyclerView rv = a.findViewById(R.id.rvNotif);
         assertEquals(2, rv.getAdapter().getItemCount());
         RecyclerView.ViewHolder first = row(a, R.id.rvNotif, 0);
         assertEquals(" Exam ", rowText(first, R.id.notiftitle));

@@ -27,13 +27,13 @@ public class CertificationMiddleAct extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.certification_middle_act);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
 
-        msoffice = (Button) findViewById(R.id.msofficeCerti);
+        msoffice = findViewById(R.id.msofficeCerti);
         msoffice.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class CertificationMiddleAct extends Activity {
             }
         });
 
-        mstech = (Button) findViewById(R.id.mstechCerti);
+        mstech = findViewById(R.id.mstechCerti);
         mstech.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class CertificationMiddleAct extends Activity {
             }
         });
 
-        adobe = (Button) findViewById(R.id.adobeCerti);
+        adobe = findViewById(R.id.adobeCerti);
         adobe.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class CertificationMiddleAct extends Activity {
                 startActivity(in);
             }
         });
-        autodesk = (Button) findViewById(R.id.autodeskCerti);
+        autodesk = findViewById(R.id.autodeskCerti);
         autodesk.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class CertificationMiddleAct extends Activity {
                 startActivity(in);
             }
         });
-        ic3 = (Button) findViewById(R.id.icCerti);
+        ic3 = findViewById(R.id.icCerti);
         ic3.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class CertificationMiddleAct extends Activity {
                 startActivity(in);
             }
         });
-        redhat = (Button) findViewById(R.id.redhatCerti);
+        redhat = findViewById(R.id.redhatCerti);
         redhat.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class CertificationMiddleAct extends Activity {
             }
         });
 
-        training = (Button) findViewById(R.id.trainingprogCerti);
+        training = findViewById(R.id.trainingprogCerti);
         training.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class CertificationMiddleAct extends Activity {
             }
         });
 
-        ImageButton back = (ImageButton) findViewById(R.id.backspace);
+        ImageButton back = findViewById(R.id.backspace);
         back.setOnClickListener(new ImageButton.OnClickListener() {
             @Override
             public void onClick(View v) {

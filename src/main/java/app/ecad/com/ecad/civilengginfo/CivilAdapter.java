@@ -87,8 +87,8 @@ public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.MerchantView
 
         MerchantViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView)itemView.findViewById(R.id.image_view__merch);
-            bussinessName = (TextView)itemView.findViewById(R.id.merchantname);
+            img = itemView.findViewById(R.id.image_view__merch);
+            bussinessName = itemView.findViewById(R.id.merchantname);
 
         }
     }

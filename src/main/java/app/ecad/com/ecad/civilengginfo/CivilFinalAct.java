@@ -22,7 +22,7 @@ public class CivilFinalAct extends Activity {
         cour = getIntent().getExtras().getString("titlecivil");
 
         setContentView(R.layout.webvenggbasics);
-        WebView wv=(WebView)findViewById(R.id.webview1);
+        WebView wv=findViewById(R.id.webview1);
         wv.setVerticalScrollBarEnabled(false);
 
 
@@ -119,7 +119,7 @@ public class CivilFinalAct extends Activity {
 
 
         // Back only finishes this activity, returning to the topic list.
-        ImageButton back = (ImageButton) findViewById(R.id.backspace);
+        ImageButton back = findViewById(R.id.backspace);
         back.setOnClickListener(new ImageButton.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,14 +29,14 @@ public class CivilMainAct extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.civil_main_act);
-        ImageButton back=(ImageButton)findViewById(R.id.backspace);
+        ImageButton back=findViewById(R.id.backspace);
         back.setOnClickListener(new ImageButton.OnClickListener(){
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -73,7 +73,7 @@ public class CivilMainAct extends Activity {
         civilList = new ArrayList<>();
 
 
-        rv = (RecyclerView) findViewById(R.id.rvCivil);
+        rv = findViewById(R.id.rvCivil);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         rv.setLayoutManager(llm);
         rvAdapter = new CivilAdapter(civilList,this);

@@ -41,7 +41,7 @@ public class ContactAct extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contactus);
         adview=new AdView(this,getString(R.string.facebookbanner),AdSize.BANNER_HEIGHT_50);
-        final LinearLayout layout=(LinearLayout)findViewById(R.id.adlayout);
+        final LinearLayout layout=findViewById(R.id.adlayout);
         layout.addView(adview);
         adview.loadAd();
         // Hiding the whole container on error means a failed ad leaves no empty 50dp strip above
@@ -62,10 +62,10 @@ public class ContactAct extends Activity {
 
             }
         });
-        name=(EditText)findViewById(R.id.editname);
-        email=(EditText)findViewById(R.id.editemail);
-        subj=(EditText)findViewById(R.id.editsubject);
-        msg=(EditText)findViewById(R.id.editmsg);
+        name=findViewById(R.id.editname);
+        email=findViewById(R.id.editemail);
+        subj=findViewById(R.id.editsubject);
+        msg=findViewById(R.id.editmsg);
 
     }
 

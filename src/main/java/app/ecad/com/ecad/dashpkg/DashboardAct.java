@@ -28,7 +28,7 @@ public class DashboardAct extends AppCompatActivity {
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), this);
         adapter.setItems(items);
-        pager = (ViewPager) findViewById(R.id.viewpager);
+        pager = findViewById(R.id.viewpager);
         pager.setAdapter(adapter);
     }
 }

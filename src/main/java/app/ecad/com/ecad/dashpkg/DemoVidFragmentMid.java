@@ -29,7 +29,7 @@ public class DemoVidFragmentMid extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        WebView wv = (WebView) view.findViewById(R.id.webviewdemo);
+        WebView wv = view.findViewById(R.id.webviewdemo);
         wv.setWebViewClient(new WebViewClient());
         wv.getSettings().setJavaScriptEnabled(true);
         wv.loadUrl(getString(R.string.demo_video_url));

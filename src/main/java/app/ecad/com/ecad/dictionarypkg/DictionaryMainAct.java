@@ -29,8 +29,8 @@ public class DictionaryMainAct extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dict_main_act);
-        ImageButton back=(ImageButton)findViewById(R.id.backspace);
-        query=(EditText)findViewById(R.id.editQuery);
+        ImageButton back=findViewById(R.id.backspace);
+        query=findViewById(R.id.editQuery);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,8 +40,8 @@ public class DictionaryMainAct extends Activity {
 
 
         dbref= FirebaseDatabase.getInstance().getReference();
-        dictmean=(TextView)findViewById(R.id.dictmean);
-        search=(Button)findViewById(R.id.btngetWord);
+        dictmean=findViewById(R.id.dictmean);
+        search=findViewById(R.id.btngetWord);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

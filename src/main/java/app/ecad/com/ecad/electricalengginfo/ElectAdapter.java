@@ -29,8 +29,8 @@ public class ElectAdapter extends RecyclerView.Adapter<ElectAdapter.MerchantView
 
         MerchantViewHolder(View itemView) {
             super(itemView);
-            img =(ImageView)itemView.findViewById(R.id.image_view__merch);
-            bussinessName =(TextView) itemView.findViewById(R.id.merchantname);
+            img = itemView.findViewById(R.id.image_view__merch);
+            bussinessName = itemView.findViewById(R.id.merchantname);
         }
     }
 

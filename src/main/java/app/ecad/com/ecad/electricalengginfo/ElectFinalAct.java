@@ -21,7 +21,7 @@ public class ElectFinalAct extends Activity{
         // and this line fails.
         cour=getIntent().getExtras().getString("titlelect");
         setContentView(R.layout.webvenggbasics);
-        WebView view= (WebView)findViewById(R.id.webview1);
+        WebView view=findViewById(R.id.webview1);
         view.setVerticalScrollBarEnabled(false);
         // -1 means no title matched; it hits no case in the second switch, so nothing is loaded
         // and the page stays blank.
@@ -160,7 +160,7 @@ public class ElectFinalAct extends Activity{
         }
 
         // Tapping the back button finishes this screen and returns to the topic list.
-        ImageButton back=(ImageButton)findViewById(R.id.backspace);
+        ImageButton back=findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,11 +30,11 @@ public class ElectMainAct extends Activity{
         // Uses the mech_main_act layout, so views are looked up by its ids rvMech and adView.
         setContentView(R.layout.mech_main_act);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ImageButton back=(ImageButton)findViewById(R.id.backspace);
+        ImageButton back=findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,7 +44,7 @@ public class ElectMainAct extends Activity{
         // The adapter receives this same list object, so the entries added below reach it without
         // passing a new list.
         electList=new ArrayList<ElectModel>();
-        rv=(RecyclerView)findViewById(R.id.rvMech);
+        rv=findViewById(R.id.rvMech);
         LinearLayoutManager llm=new LinearLayoutManager(this);
         rv.setLayoutManager(llm);
         rvAdapter=new ElectAdapter(electList,this);

@@ -58,7 +58,7 @@ public class ConcreteMixCalcAct extends Activity {
         setContentView(R.layout.calc_concrete_act);
 
         final Validator validator = new Validator();
-        ImageButton back = (ImageButton) this.findViewById(R.id.backspace);
+        ImageButton back = this.findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -69,15 +69,15 @@ public class ConcreteMixCalcAct extends Activity {
 
 
 
-        edQuant=(EditText)findViewById(R.id.editQuantConc);
-        edCem=(EditText)findViewById(R.id.editCementConc);
-        edSand=(EditText)findViewById(R.id.editSandConc);
-        edAggr=(EditText)findViewById(R.id.editAggrConc);
-        tvSand=(TextView)findViewById(R.id.tvSandConc);
-        tvCement=(TextView)findViewById(R.id.tvCementConc);
-        tvAggr=(TextView)findViewById(R.id.tvAggregateConc);
+        edQuant=findViewById(R.id.editQuantConc);
+        edCem=findViewById(R.id.editCementConc);
+        edSand=findViewById(R.id.editSandConc);
+        edAggr=findViewById(R.id.editAggrConc);
+        tvSand=findViewById(R.id.tvSandConc);
+        tvCement=findViewById(R.id.tvCementConc);
+        tvAggr=findViewById(R.id.tvAggregateConc);
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
 
         final List<String> categories = new ArrayList<String>();
         // Spinner positions are used directly as array indices, so this bound must not exceed the
@@ -113,7 +113,7 @@ public class ConcreteMixCalcAct extends Activity {
 
 
 
-        Spinner spinnerunit = (Spinner) findViewById(R.id.spinnerunits);
+        Spinner spinnerunit = findViewById(R.id.spinnerunits);
 
         final List<String> units = new ArrayList<String>();
 
@@ -146,7 +146,7 @@ public class ConcreteMixCalcAct extends Activity {
         validator.add(Rule.with(edAggr).required().minLength(1).regex("[0-9]+(\\.[0-9][0-9]?)?"));
         validator.setErrorHandler(new DefaultErrorHandler());
 
-        calc=(Button)findViewById(R.id.btngetConc);
+        calc=findViewById(R.id.btngetConc);
         calc.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

@@ -44,16 +44,16 @@ public class SlabCalcAct extends Activity {
 
         final Validator validator = new Validator();
 
-        ImageButton back = (ImageButton) this.findViewById(R.id.backspace);
+        ImageButton back = this.findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
 
-        edWidth = (EditText) findViewById(R.id.editslabWidth);
-        edLength = (EditText) findViewById(R.id.editslabLength);
-        edThick = (EditText) findViewById(R.id.editslabThickness);
+        edWidth = findViewById(R.id.editslabWidth);
+        edLength = findViewById(R.id.editslabLength);
+        edThick = findViewById(R.id.editslabThickness);
 
         // Same numeric rule as the other calculators: digits with at most two decimals and no
         // sign. Zero passes and simply yields zero.
@@ -63,10 +63,10 @@ public class SlabCalcAct extends Activity {
 
         validator.setErrorHandler(new DefaultErrorHandler());
 
-        tvAr = (TextView) findViewById(R.id.tvSlabArea);
-        tvVol = (TextView) findViewById(R.id.tvSlabVol);
+        tvAr = findViewById(R.id.tvSlabArea);
+        tvVol = findViewById(R.id.tvSlabVol);
 
-        Spinner spinnerunit = (Spinner) findViewById(R.id.spinnerunits);
+        Spinner spinnerunit = findViewById(R.id.spinnerunits);
 
         final List<String> units = new ArrayList<String>();
 
@@ -90,7 +90,7 @@ public class SlabCalcAct extends Activity {
                     }
                 });
 
-        btnCalc = (Button) findViewById(R.id.btngetSlab);
+        btnCalc = findViewById(R.id.btngetSlab);
         btnCalc.setOnClickListener(new View.OnClickListener() {
 
             @Override

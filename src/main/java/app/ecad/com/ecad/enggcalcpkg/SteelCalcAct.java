@@ -54,7 +54,7 @@ public class SteelCalcAct extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calc_steel_act);
-        ImageButton back=(ImageButton)this.findViewById(R.id.backspace);
+        ImageButton back=this.findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -63,8 +63,8 @@ public class SteelCalcAct extends Activity {
         });
         final Validator validator = new Validator();
 
-        edNum=(EditText)findViewById(R.id.editSteelNumbars);
-        edCutlen=(EditText)findViewById(R.id.editSteelCutlen);
+        edNum=findViewById(R.id.editSteelNumbars);
+        edCutlen=findViewById(R.id.editSteelCutlen);
 
         // The bar count uses the same rule as the lengths, so a count with a decimal fraction is
         // accepted.
@@ -73,11 +73,11 @@ public class SteelCalcAct extends Activity {
         validator.setErrorHandler(new DefaultErrorHandler());
 
 
-        tvUnitw=(TextView)findViewById(R.id.tvSteelUnitWeight);
-        tvTotalLen=(TextView)findViewById(R.id.tvSteelTotalLeng);
-        tvWeight=(TextView)findViewById(R.id.tvSteelWeight);
+        tvUnitw=findViewById(R.id.tvSteelUnitWeight);
+        tvTotalLen=findViewById(R.id.tvSteelTotalLeng);
+        tvWeight=findViewById(R.id.tvSteelWeight);
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
 
         final List<String> categories = new ArrayList<String>();
         // The bound matches the length of arrint. The spinner position is then used directly as an
@@ -107,7 +107,7 @@ public class SteelCalcAct extends Activity {
                     }
                 });
 
-        Spinner spinnerunit = (Spinner) findViewById(R.id.spinnerunits);
+        Spinner spinnerunit = findViewById(R.id.spinnerunits);
 
         final List<String> units = new ArrayList<String>();
 
@@ -132,7 +132,7 @@ public class SteelCalcAct extends Activity {
                     }
                 });
 
-        calc=(Button)findViewById(R.id.calcSteel);
+        calc=findViewById(R.id.calcSteel);
         calc.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

@@ -50,7 +50,7 @@ public class WallCalcAct extends Activity {
 
         final Validator validator = new Validator();
 
-        ImageButton back=(ImageButton)this.findViewById(R.id.backspace);
+        ImageButton back=this.findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -58,13 +58,13 @@ public class WallCalcAct extends Activity {
             }
         });
 
-        edLen=(EditText)findViewById(R.id.editWallLen);
-        edThick=(EditText)findViewById(R.id.editWallThickness);
-        edFloorHeight=(EditText)findViewById(R.id.editWallFloorHeight);
-        edSlabthick=(EditText)findViewById(R.id.editWallSlabThick);
-        edDedLen=(EditText)findViewById(R.id.editWallLengthDeduction);
-        edDedWidth=(EditText)findViewById(R.id.editWallWidthDeduction);
-        edDedCutout=(EditText)findViewById(R.id.editWallNumCutsDeduction);
+        edLen=findViewById(R.id.editWallLen);
+        edThick=findViewById(R.id.editWallThickness);
+        edFloorHeight=findViewById(R.id.editWallFloorHeight);
+        edSlabthick=findViewById(R.id.editWallSlabThick);
+        edDedLen=findViewById(R.id.editWallLengthDeduction);
+        edDedWidth=findViewById(R.id.editWallWidthDeduction);
+        edDedCutout=findViewById(R.id.editWallNumCutsDeduction);
 
        // All seven fields are required, so a wall with no openings needs 0 entered in the
        // deduction fields.
@@ -78,11 +78,11 @@ public class WallCalcAct extends Activity {
         validator.setErrorHandler(new DefaultErrorHandler());
 
 
-        tvAr=(TextView)findViewById(R.id.tvWallArea);
-        tvVol=(TextView)findViewById(R.id.tvWallVol);
+        tvAr=findViewById(R.id.tvWallArea);
+        tvVol=findViewById(R.id.tvWallVol);
 
 
-        btnCalc=(Button)findViewById(R.id.calcWall);
+        btnCalc=findViewById(R.id.calcWall);
         btnCalc.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class WallCalcAct extends Activity {
             }
         });
 
-        Spinner spinnerunit = (Spinner) findViewById(R.id.spinnerunits);
+        Spinner spinnerunit = findViewById(R.id.spinnerunits);
 
         final List<String> units = new ArrayList<String>();
 

@@ -23,7 +23,7 @@ public class CoursesAct extends Activity {
         setContentView(R.layout.courses_act);
         // findViewById returns null if the id is missing from courses_act. The setOnClickListener
         // call below would then throw.
-        tvArchi = (TextView) findViewById(R.id.textViewArchi);
+        tvArchi = findViewById(R.id.textViewArchi);
         tvArchi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,7 +39,7 @@ public class CoursesAct extends Activity {
 
         // Every course uses the same pattern: the same key, one distinct value per view, and a new
         // Intent on each tap.
-        tvStruct = (TextView) findViewById(R.id.tvStructure);
+        tvStruct = findViewById(R.id.tvStructure);
         tvStruct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +51,7 @@ public class CoursesAct extends Activity {
             }
         });
 
-        tvMech = (TextView) findViewById(R.id.tvMechanical);
+        tvMech = findViewById(R.id.tvMechanical);
         tvMech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +64,7 @@ public class CoursesAct extends Activity {
         });
 
 
-        tvInfra = (TextView) findViewById(R.id.tvInfra);
+        tvInfra = findViewById(R.id.tvInfra);
         tvInfra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -77,7 +77,7 @@ public class CoursesAct extends Activity {
         });
 
 
-        tvElec = (TextView) findViewById(R.id.tvElectrical);
+        tvElec = findViewById(R.id.tvElectrical);
         tvElec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,7 +89,7 @@ public class CoursesAct extends Activity {
             }
         });
 
-        tvInt = (TextView) findViewById(R.id.tvInteriorDesign);
+        tvInt = findViewById(R.id.tvInteriorDesign);
         tvInt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -101,7 +101,7 @@ public class CoursesAct extends Activity {
             }
         });
 
-        tvProject = (TextView) findViewById(R.id.tvProjectMgmt);
+        tvProject = findViewById(R.id.tvProjectMgmt);
         tvProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,7 +113,7 @@ public class CoursesAct extends Activity {
             }
         });
 
-        tvEnglish = (TextView) findViewById(R.id.tvEnglishComm);
+        tvEnglish = findViewById(R.id.tvEnglishComm);
         tvEnglish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -129,7 +129,7 @@ public class CoursesAct extends Activity {
 
         // The on-screen back button and the system back both just finish. This returns the user to
         // whatever started this activity.
-        back = (ImageButton) findViewById(R.id.backspace);
+        back = findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

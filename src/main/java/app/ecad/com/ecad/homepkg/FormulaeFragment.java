@@ -75,11 +75,11 @@ public class FormulaeFragment extends Fragment {
         TextView tvEngFor,tvEngMaths,tvMatMech,tvMatStrn,tvSteelStr;
 
 
-        tvEngFor = (TextView) view.findViewById(R.id.tvEnggForm);
-        tvEngMaths = (TextView) view.findViewById(R.id.tvEnMa);
-        tvMatMech = (TextView) view.findViewById(R.id.tvMaMech);
-        tvMatStrn = (TextView) view.findViewById(R.id.tvMaStr);
-        tvSteelStr = (TextView) view.findViewById(R.id.tvSteelStr);
+        tvEngFor = view.findViewById(R.id.tvEnggForm);
+        tvEngMaths = view.findViewById(R.id.tvEnMa);
+        tvMatMech = view.findViewById(R.id.tvMaMech);
+        tvMatStrn = view.findViewById(R.id.tvMaStr);
+        tvSteelStr = view.findViewById(R.id.tvSteelStr);
 
         // Same values as FormulaeMiddleAct and FormularActivity send for the same ids.
         tvMatMech.setOnClickListener(new View.OnClickListener() {

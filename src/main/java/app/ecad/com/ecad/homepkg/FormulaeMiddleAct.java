@@ -34,7 +34,7 @@ public class FormulaeMiddleAct extends Activity {
         // banner 50dp high.
         adview = new com.facebook.ads.AdView(this, getString(R.string.facebookbanner),AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        final LinearLayout layout = (LinearLayout)findViewById(R.id.adlayout);
+        final LinearLayout layout = findViewById(R.id.adlayout);
 
         // Add the ad view to your activity layout
         layout.addView(adview);
@@ -64,11 +64,11 @@ public class FormulaeMiddleAct extends Activity {
         });
         // These ids belong to formulae_middleact, which FormulaeFragment and FormularActivity also
         // inflate. Renaming one breaks all three screens.
-        tvEngFor = (TextView) findViewById(R.id.tvEnggForm);
-        tvEngMaths = (TextView) findViewById(R.id.tvEnMa);
-        tvMatMech = (TextView) findViewById(R.id.tvMaMech);
-        tvMatStrn = (TextView) findViewById(R.id.tvMaStr);
-        tvSteelStr = (TextView) findViewById(R.id.tvSteelStr);
+        tvEngFor = findViewById(R.id.tvEnggForm);
+        tvEngMaths = findViewById(R.id.tvEnMa);
+        tvMatMech = findViewById(R.id.tvMaMech);
+        tvMatStrn = findViewById(R.id.tvMaStr);
+        tvSteelStr = findViewById(R.id.tvSteelStr);
 
         // Each tap passes one fixed value under "formulaename". The same five values are sent by
         // the other two formulae screens.
@@ -128,7 +128,7 @@ public class FormulaeMiddleAct extends Activity {
         });
 
         // The back button and the system back both finish, returning the user to the caller.
-        back = (ImageButton) findViewById(R.id.backspace);
+        back = findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,11 +25,11 @@ public class FormularActivity extends Activity {
         TextView tvEngFor,tvEngMaths,tvMatMech,tvMatStrn,tvSteelStr;
 
 
-        tvEngFor = (TextView) findViewById(R.id.tvEnggForm);
-        tvEngMaths = (TextView) findViewById(R.id.tvEnMa);
-        tvMatMech = (TextView) findViewById(R.id.tvMaMech);
-        tvMatStrn = (TextView) findViewById(R.id.tvMaStr);
-        tvSteelStr = (TextView) findViewById(R.id.tvSteelStr);
+        tvEngFor = findViewById(R.id.tvEnggForm);
+        tvEngMaths = findViewById(R.id.tvEnMa);
+        tvMatMech = findViewById(R.id.tvMaMech);
+        tvMatStrn = findViewById(R.id.tvMaStr);
+        tvSteelStr = findViewById(R.id.tvSteelStr);
 
         // The values match those that FormulaeMiddleAct and FormulaeFragment send for the same
         // ids. This keeps each topic opening the same way from every screen.

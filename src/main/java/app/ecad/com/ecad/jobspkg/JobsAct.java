@@ -39,7 +39,7 @@ public class JobsAct extends Activity{
                 System.out.println("datasnap"+dataSnapshot.getValue().toString());
                 // The WebView lookup and settings run inside the callback, so they are re-applied
                 // on every change.
-                wv1 = (WebView) findViewById(R.id.webview1);
+                wv1 = findViewById(R.id.webview1);
                 wv1.setWebViewClient(new MyBrowser());
 
                 url = dataSnapshot.getValue().toString();
@@ -60,7 +60,7 @@ public class JobsAct extends Activity{
 
 
 
-        back=(ImageButton)findViewById(R.id.backspace);
+        back=findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,8 +91,8 @@ public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHo
 
         MerchantViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.image_view__merch);
-            bussinessName = (TextView) itemView.findViewById(R.id.merchantname);
+            img = itemView.findViewById(R.id.image_view__merch);
+            bussinessName = itemView.findViewById(R.id.merchantname);
         }
     }
 }

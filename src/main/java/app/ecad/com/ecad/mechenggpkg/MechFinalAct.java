@@ -24,7 +24,7 @@ public class MechFinalAct extends Activity {
         // The layout must be set before findViewById, or webview1 would not be found.
         setContentView(R.layout.webvenggbasics);
 
-        WebView wv1= (WebView) findViewById(R.id.webview1);
+        WebView wv1=findViewById(R.id.webview1);
         // Only the scrollbar is hidden; the content still scrolls.
         wv1.setVerticalScrollBarEnabled(false);
         int ret = 0;
@@ -192,7 +192,7 @@ public class MechFinalAct extends Activity {
                 break;
         }
         // The back button only finishes this activity, returning to the topic list.
-        ImageButton back=(ImageButton)findViewById(R.id.backspace);
+        ImageButton back=findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

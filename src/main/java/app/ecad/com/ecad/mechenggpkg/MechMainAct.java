@@ -28,14 +28,14 @@ public class MechMainAct extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mech_main_act);
-        ImageButton back=(ImageButton)findViewById(R.id.backspace);
+        ImageButton back=findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         // The ad loads on its own and does not affect the list.
         mAdView.loadAd(adRequest);
@@ -44,7 +44,7 @@ public class MechMainAct extends Activity {
 
         MechModel cm;
         mechList = new ArrayList<>();
-        rv = (RecyclerView) findViewById(R.id.rvMech);
+        rv = findViewById(R.id.rvMech);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         rv.setLayoutManager(llm);
         // The adapter is attached while the list is still empty. It shares this same list object,

@@ -54,7 +54,7 @@ public class MocksFragment extends Fragment {
         // an id is missing from frag_mocktest, findViewById returns null and setOnClickListener
         // throws.
         super.onViewCreated(view, savedInstanceState);
-        tvArchi = (TextView) view.findViewById(R.id.tvUpscCivilmock);
+        tvArchi = view.findViewById(R.id.tvUpscCivilmock);
         tvArchi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class MocksFragment extends Fragment {
                 startActivity(in);
             }
         });
-        tvStruct = (TextView) view.findViewById(R.id.tvUpscMechmock);
+        tvStruct = view.findViewById(R.id.tvUpscMechmock);
         tvStruct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvMech = (TextView) view.findViewById(R.id.tvWbpscCivilmock);
+        tvMech = view.findViewById(R.id.tvWbpscCivilmock);
         tvMech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvInfra = (TextView) view.findViewById(R.id.tvWbpscMechmock);
+        tvInfra = view.findViewById(R.id.tvWbpscMechmock);
         tvInfra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvElec = (TextView) view.findViewById(R.id.tvGateCivilmock);
+        tvElec = view.findViewById(R.id.tvGateCivilmock);
         tvElec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvInt = (TextView) view.findViewById(R.id.tvGateMechmock);
+        tvInt = view.findViewById(R.id.tvGateMechmock);
         tvInt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

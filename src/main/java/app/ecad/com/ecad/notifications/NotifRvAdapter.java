@@ -85,8 +85,8 @@ public class NotifRvAdapter extends RecyclerView.Adapter<NotifRvAdapter.NotifVie
 
         NotifViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.notiftitle);
-            timestamp = (TextView) itemView.findViewById(R.id.tstamp);
+            title = itemView.findViewById(R.id.notiftitle);
+            timestamp = itemView.findViewById(R.id.tstamp);
         }
 
     }

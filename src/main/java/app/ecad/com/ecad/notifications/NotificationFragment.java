@@ -65,7 +65,7 @@ public class NotificationFragment extends Fragment {
         int rowCount = ndb.numberOfRows();
         System.out.println("i value"+ rowCount);
         ArrayList<NotifModel> resultList = new ArrayList<NotifModel>();
-        rv = (RecyclerView) view.findViewById(R.id.rvNotif);
+        rv = view.findViewById(R.id.rvNotif);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
 
         rv.setLayoutManager(llm);

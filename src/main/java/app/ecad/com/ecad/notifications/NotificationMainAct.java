@@ -37,7 +37,7 @@ public class NotificationMainAct extends Activity {
         int rowCount = ndb.numberOfRows();
         System.out.println("i value"+ rowCount);
         ArrayList<NotifModel> resultList = new ArrayList<NotifModel>();
-        rv = (RecyclerView) findViewById(R.id.rvNotif);
+        rv = findViewById(R.id.rvNotif);
         LinearLayoutManager llm = new LinearLayoutManager(this);
 
         rv.setLayoutManager(llm);

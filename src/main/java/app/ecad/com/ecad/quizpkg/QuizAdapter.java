@@ -27,12 +27,12 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
         Button btnQues, btnNext, btnPrev;
         public MyViewHolder(View view) {
             super(view);
-            tvQues = (TextView) view.findViewById(R.id.tvQuesquiz);
-            tvOpt1 = (TextView) view.findViewById(R.id.tvOptAquiz);
-            tvOpt2 = (TextView) view.findViewById(R.id.tvOptBquiz);
-            tvOpt3=(TextView)view.findViewById(R.id.tvOptCquiz);
-            tvOpt4=(TextView)view.findViewById(R.id.tvOptDquiz);
-            tvRes=(TextView)view.findViewById(R.id.tvResultquiz);
+            tvQues = view.findViewById(R.id.tvQuesquiz);
+            tvOpt1 = view.findViewById(R.id.tvOptAquiz);
+            tvOpt2 = view.findViewById(R.id.tvOptBquiz);
+            tvOpt3=view.findViewById(R.id.tvOptCquiz);
+            tvOpt4=view.findViewById(R.id.tvOptDquiz);
+            tvRes=view.findViewById(R.id.tvResultquiz);
         }
     }
 

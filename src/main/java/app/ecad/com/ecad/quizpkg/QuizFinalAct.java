@@ -50,7 +50,7 @@ public class QuizFinalAct extends Activity {
 
         dbref = FirebaseDatabase.getInstance().getReference();
 
-        ImageButton back =(ImageButton)findViewById(R.id.backspace);
+        ImageButton back = findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -59,14 +59,14 @@ public class QuizFinalAct extends Activity {
             }
         });
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerv);
+        recyclerView=findViewById(R.id.recyclerv);
         mAdapter=new QuizAdapter(getApplicationContext(),qlist);
         mLayoutManager=new LinearLayoutManager(QuizFinalAct.this,LinearLayoutManager.HORIZONTAL,false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
 
-        spinner =(Spinner)findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         final ArrayAdapter<String> dataAdapterArea = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, categories);
         dataAdapterArea.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spinner.setAdapter(dataAdapterArea);

@@ -29,15 +29,15 @@ public class QuizMiddleAct extends Activity
         setContentView(R.layout.quiz_middle_act);
 
         //Ads -- From google
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
-        civilQuiz =(Button)findViewById(R.id.btnquizCivil);
-        mechQuiz = (Button)findViewById(R.id.btnquizMech);
-        gateQuiz=(Button)findViewById(R.id.btnquizGate);
-        ImageButton back =(ImageButton)findViewById(R.id.backspace);
+        civilQuiz = findViewById(R.id.btnquizCivil);
+        mechQuiz = findViewById(R.id.btnquizMech);
+        gateQuiz=findViewById(R.id.btnquizGate);
+        ImageButton back = findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener()
         {
             @Override

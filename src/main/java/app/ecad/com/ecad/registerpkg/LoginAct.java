@@ -38,9 +38,9 @@ public class LoginAct extends Activity {
         setContentView(R.layout.login_act);
         mAuth = FirebaseAuth.getInstance();
 
-        etEmail = (EditText) findViewById(R.id.loginemail);
-        etPass = (EditText) findViewById(R.id.loginpass);
-        btnlogin = (Button) findViewById(R.id.btnlogin);
+        etEmail = findViewById(R.id.loginemail);
+        etPass = findViewById(R.id.loginpass);
+        btnlogin = findViewById(R.id.btnlogin);
         btnlogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class LoginAct extends Activity {
             }
         });
 
-        btnsignup = (Button) findViewById(R.id.btnsignuppage);
+        btnsignup = findViewById(R.id.btnsignuppage);
         btnsignup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,7 +55,7 @@ public class SignupAct extends AppCompatActivity
 
         mAuth=FirebaseAuth.getInstance();
 
-        ImageButton back =(ImageButton)findViewById(R.id.backspace);
+        ImageButton back = findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -88,12 +88,12 @@ public class SignupAct extends AppCompatActivity
 
         mDatabase= FirebaseDatabase.getInstance().getReference();
 
-        btnsignup=(Button)findViewById(R.id.btnsingup);
-        etName=(EditText)findViewById(R.id.name);
-        etEmail=(EditText)findViewById(R.id.email);
-        etMob=(EditText)findViewById(R.id.mob);
-        etPass=(EditText)findViewById(R.id.pass);
-        etConfirm=(EditText)findViewById(R.id.cnfpass);
+        btnsignup=findViewById(R.id.btnsingup);
+        etName=findViewById(R.id.name);
+        etEmail=findViewById(R.id.email);
+        etMob=findViewById(R.id.mob);
+        etPass=findViewById(R.id.pass);
+        etConfirm=findViewById(R.id.cnfpass);
 
         //Validate the inputs
         validator.add(Rule.with(etEmail).required().email());
@@ -142,7 +142,7 @@ public class SignupAct extends AppCompatActivity
             }
         });
 
-        btngotologin=(Button)findViewById(R.id.btnloginpage);
+        btngotologin=findViewById(R.id.btnloginpage);
         btngotologin.setOnClickListener(new View.OnClickListener()
         {
             @Override

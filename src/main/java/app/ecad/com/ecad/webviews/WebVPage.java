@@ -26,12 +26,12 @@ public abstract class WebVPage extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webvjobs);
-        WebView wv1 = (WebView) findViewById(R.id.webview1);
+        WebView wv1 = findViewById(R.id.webview1);
         wv1.setWebViewClient(new MyBrowser());
         wv1.getSettings().setJavaScriptEnabled(true);
         wv1.loadUrl(getString(baseUrl) + getIntent().getStringExtra(extra));
 
-        ImageButton back = (ImageButton) findViewById(R.id.backspace);
+        ImageButton back = findViewById(R.id.backspace);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

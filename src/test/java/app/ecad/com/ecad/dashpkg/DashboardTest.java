@@ -36,7 +36,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void tabsAreTitledFromPagerItems() {
-        ViewPager pager = (ViewPager) start(DashboardAct.class).findViewById(R.id.viewpager);
+        ViewPager pager = start(DashboardAct.class).findViewById(R.id.viewpager);
         String[] titles = {"Home", "Mock tests", "Jobs", "Notifications", "Demo video"};
         assertEquals(titles.length, pager.getAdapter().getCount());
         for (int i = 0; i < titles.length; i++) {
@@ -81,7 +81,7 @@ public class DashboardTest extends AppTest {
         db.createTable();
         db.insertintoNotifTable("Exam dates out", "16-12-2026");
         DashboardAct d = onTab(3);
-        RecyclerView rv = (RecyclerView) d.findViewById(R.id.rvNotif);
+        RecyclerView rv = d.findViewById(R.id.rvNotif);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertTrue(text(d, R.id.notiftitle).contains("Exam dates out"));
     }

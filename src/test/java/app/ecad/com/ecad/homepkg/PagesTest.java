@@ -79,7 +79,7 @@ public class PagesTest extends AppTest {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static void everyTopicHasAPage(Activity list, int rvId, int topics, String extra,
                                            Class<? extends Activity> pages) {
-        RecyclerView rv = (RecyclerView) list.findViewById(rvId);
+        RecyclerView rv = list.findViewById(rvId);
         RecyclerView.Adapter adapter = rv.getAdapter();
         assertEquals(topics, adapter.getItemCount());
         for (int i = 0; i < adapter.getItemCount(); i++) {
