@@ -31,15 +31,11 @@ public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.MerchantView
     @Override
     public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_civil_row, parent, false);
-        MerchantViewHolder pvh = new MerchantViewHolder(v);
-        return pvh;
+        return new MerchantViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final MerchantViewHolder holder, final int position) {
-        // Copied into a final for the click listener, which reads merchants at click time rather
-        // than at bind time.
-        final int pos=position;
         ColorGenerator generator = ColorGenerator.MATERIAL;
         // A new random colour is picked on every bind, so a row's icon colour can change when it
         // is rebound or scrolled back into view.
@@ -61,7 +57,7 @@ public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.MerchantView
                 Intent in=new Intent(mContext,CivilFinalAct.class);
                 // The title is the key CivilFinalAct switches on, so it must match a case label
                 // exactly.
-                in.putExtra("titlecivil",merchants.get(pos).getTitle());
+                in.putExtra("titlecivil",merchants.get(position).getTitle());
                 mContext.startActivity(in);
             }
         });

@@ -44,20 +44,18 @@ public class ElectAdapter extends RecyclerView.Adapter<ElectAdapter.MerchantView
     @Override
     public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_civil_row, parent, false);
-        MerchantViewHolder pvh = new MerchantViewHolder(v);
-        return pvh;
+        return new MerchantViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(MerchantViewHolder holder, final int i) {
-        final int pos = i;
+    public void onBindViewHolder(MerchantViewHolder holder, final int position) {
         ColorGenerator generator=ColorGenerator.MATERIAL;
         // A new random colour is picked on every bind, so a row's badge colour can change when it
         // scrolls back into view.
         int color1=generator.getRandomColor();
         TextDrawable.IBuilder build=TextDrawable.builder().beginConfig().withBorder(4).endConfig().round();
         // The badge shows the first character of the title, so every title must be non-empty.
-        TextDrawable td=build.build(merchants.get(i).getTitle().substring(0,1),color1);
+        TextDrawable td=build.build(merchants.get(position).getTitle().substring(0,1),color1);
         holder.img.setImageDrawable(td);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,12 +63,12 @@ public class ElectAdapter extends RecyclerView.Adapter<ElectAdapter.MerchantView
                         Intent in=new Intent(mContext,ElectFinalAct.class);
                         // ElectFinalAct matches this text exactly against its own title list; a
                         // title changed here must be changed there too.
-                        in.putExtra("titlelect",merchants.get(pos).getTitle());
+                        in.putExtra("titlelect",merchants.get(position).getTitle());
 
                         mContext.startActivity(in);
                     }
         });
-        holder.bussinessName.setText(merchants.get(i).getTitle());
+        holder.bussinessName.setText(merchants.get(position).getTitle());
     }
 
     @Override

@@ -36,9 +36,7 @@ public class FormulaeFragment extends Fragment {
      */
     public static FormulaeFragment newInstance() {
 
-        FormulaeFragment Rl = new FormulaeFragment();
-
-        return Rl;
+        return new FormulaeFragment();
     }
     /**
      * The bundle is kept as the fragment's arguments, which the framework restores when it

@@ -37,15 +37,11 @@ public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHo
     @Override
     public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_civil_row, parent, false);
-        MerchantViewHolder pvh = new MerchantViewHolder(v);
-        return pvh;
+        return new MerchantViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(MerchantViewHolder holder, final int position) {
-        // The position captured here is the one at bind time. The click handler relies on the list
-        // not changing order without a rebind.
-        final int pos = position;
         TextDrawable drawable;
         ColorGenerator generator = ColorGenerator.MATERIAL;
         // A new random colour is picked on every bind, so a row's circle can change colour when it
@@ -60,6 +56,8 @@ public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHo
         // substring(0, 1) throws StringIndexOutOfBoundsException.
         drawable = builder.build(this.merchants.get(position).getTitle().substring(0, 1), color1);
         holder.img.setImageDrawable(drawable);
+        // The click handler keeps the position of bind time, so it relies on the list not changing
+        // order without a rebind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +65,7 @@ public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHo
 
                 // The key "titlemech" and the exact title text must match what MechFinalAct reads
                 // and switches on.
-                in.putExtra("titlemech", merchants.get(pos).getTitle());
+                in.putExtra("titlemech", merchants.get(position).getTitle());
                 mContext.startActivity(in);
             }
         });

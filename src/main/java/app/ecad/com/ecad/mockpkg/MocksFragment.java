@@ -28,8 +28,7 @@ public class MocksFragment extends Fragment {
             tvInt;
 
     public static MocksFragment newInstance() {
-        MocksFragment fragment = new MocksFragment();
-        return fragment;
+        return new MocksFragment();
     }
 
     public static MocksFragment newInstance(Bundle args) {

@@ -71,8 +71,7 @@ public class NotifDbHelper extends SQLiteOpenHelper {
 
     public Cursor getAllData () {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery ( "SELECT * FROM " + NOTIF_TABLE_NAME, null);
-        return res;
+        return db.rawQuery ( "SELECT * FROM " + NOTIF_TABLE_NAME, null);
     }
 
     /**
@@ -87,7 +86,6 @@ public class NotifDbHelper extends SQLiteOpenHelper {
     public int numberOfRows () {
         SQLiteDatabase db = this.getReadableDatabase();
         // The long count from queryNumEntries is narrowed to int.
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, NOTIF_TABLE_NAME);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(db, NOTIF_TABLE_NAME);
     }
 }

@@ -35,8 +35,7 @@ public class NotifRvAdapter extends RecyclerView.Adapter<NotifRvAdapter.NotifVie
     public NotifViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_notif_rv, parent, false);
-        NotifViewHolder pvh = new NotifViewHolder(v);
-        return pvh;
+        return new NotifViewHolder(v);
     }
 
     @Override

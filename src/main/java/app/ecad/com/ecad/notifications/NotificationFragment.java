@@ -37,8 +37,7 @@ public class NotificationFragment extends Fragment {
     InterstitialAd interstitialAd;
 
     public static NotificationFragment newInstance() {
-        NotificationFragment fragment = new NotificationFragment();
-        return fragment;
+        return new NotificationFragment();
     }
 
     public static NotificationFragment newInstance(Bundle args) {
@@ -60,7 +59,6 @@ public class NotificationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ndb = new NotifDbHelper(getContext());
-        new ArrayList<NotifModel>();
 
         int rowCount = ndb.numberOfRows();
         System.out.println("i value"+ rowCount);

@@ -32,7 +32,6 @@ public class NotificationMainAct extends Activity {
 
         // The helper gets the application context, so it holds no reference to this activity.
         ndb = new NotifDbHelper(getApplicationContext());
-        new ArrayList<NotifModel>();
 
         int rowCount = ndb.numberOfRows();
         System.out.println("i value"+ rowCount);
