@@ -80,9 +80,8 @@ public class ConcreteMixCalcAct extends Activity {
         Spinner spinner = findViewById(R.id.spinner);
 
         final List<String> categories = new ArrayList<String>();
-        // Spinner positions are used directly as array indices, so this bound must not exceed the
-        // array lengths.
-        for (int i = 0; i < 6; i++) {
+        // Spinner positions are used directly as indices into the parallel arrays.
+        for (int i = 0; i < arrint.length; i++) {
 
             categories.add(arrint[i]);
         }

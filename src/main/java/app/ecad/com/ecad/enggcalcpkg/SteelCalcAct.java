@@ -80,9 +80,8 @@ public class SteelCalcAct extends Activity {
         Spinner spinner = findViewById(R.id.spinner);
 
         final List<String> categories = new ArrayList<String>();
-        // The bound matches the length of arrint. The spinner position is then used directly as an
-        // index into arr.
-        for (int i = 0; i < 15; i++) {
+        // The spinner position is used directly as an index into arr.
+        for (int i = 0; i < arrint.length; i++) {
 
             categories.add(arrint[i]);
         }
