@@ -20,22 +20,22 @@ import java.util.List;
  * Shows one row per CivilModel title with a round first-letter icon. Tapping a row opens
  * CivilFinalAct with the title in the "titlecivil" extra.
  */
-public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.MerchantViewHolder> {
-    List<CivilModel> merchants;
+public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.TopicViewHolder> {
+    List<CivilModel> topics;
     Context mContext;
-    public CivilAdapter(List<CivilModel> merchants, Context context) {
-        this.merchants = merchants;
+    public CivilAdapter(List<CivilModel> topics, Context context) {
+        this.topics = topics;
         mContext=context;
     }
 
     @Override
-    public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_civil_row, parent, false);
-        return new MerchantViewHolder(v);
+        return new TopicViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(final MerchantViewHolder holder, final int position) {
+    public void onBindViewHolder(final TopicViewHolder holder, final int position) {
         ColorGenerator generator = ColorGenerator.MATERIAL;
         // A new random colour is picked on every bind, so a row's icon colour can change when it
         // is rebound or scrolled back into view.
@@ -48,7 +48,7 @@ public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.MerchantView
                 .round();
         // Needs a non-empty title. An empty title throws StringIndexOutOfBoundsException and a
         // null title throws NullPointerException.
-        TextDrawable td = builder.build(merchants.get(position).getTitle().substring(0, 1), color1);
+        TextDrawable td = builder.build(topics.get(position).getTitle().substring(0, 1), color1);
         holder.img.setImageDrawable(td);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -57,19 +57,19 @@ public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.MerchantView
                 Intent in=new Intent(mContext,CivilFinalAct.class);
                 // The title is the key CivilFinalAct switches on, so it must match a case label
                 // exactly.
-                in.putExtra("titlecivil",merchants.get(position).getTitle());
+                in.putExtra("titlecivil",topics.get(position).getTitle());
                 mContext.startActivity(in);
             }
         });
 
-        holder.bussinessName.setText(merchants.get(position).getTitle());
+        holder.title.setText(topics.get(position).getTitle());
 
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty instead of failing.
-        return merchants!=null?merchants.size():0;
+        return topics!=null?topics.size():0;
     }
 
     @Override
@@ -77,14 +77,14 @@ public class CivilAdapter extends RecyclerView.Adapter<CivilAdapter.MerchantView
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    public static class MerchantViewHolder extends RecyclerView.ViewHolder {
+    public static class TopicViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
-        TextView bussinessName;
+        TextView title;
 
-        MerchantViewHolder(View itemView) {
+        TopicViewHolder(View itemView) {
             super(itemView);
             img = itemView.findViewById(R.id.image_view__merch);
-            bussinessName = itemView.findViewById(R.id.merchantname);
+            title = itemView.findViewById(R.id.merchantname);
 
         }
     }

@@ -12,14 +12,14 @@ import app.ecad.com.ecad.R;
  * Shows the HTML string resource picked by the exact topic title received from CivilAdapter.
  */
 public class CivilFinalAct extends Activity {
-    String cour;
+    String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requires the "titlecivil" extra. Without any extras getExtras returns null, and a switch
         // on a null String throws NullPointerException.
-        cour = getIntent().getExtras().getString("titlecivil");
+        title = getIntent().getExtras().getString("titlecivil");
 
         setContentView(R.layout.webvenggbasics);
         WebView wv=findViewById(R.id.webview1);
@@ -29,7 +29,7 @@ public class CivilFinalAct extends Activity {
         // Labels must match the CivilMainAct titles character for character, including "Basic
         // Principles of of planning." and "techiniques". A title with no matching case leaves the
         // WebView blank.
-        switch (cour) {
+        switch (title) {
             case "Civil Engineering Career,Salary and Education":
                 // Every case loads its page from a string resource with the same MIME type and
                 // encoding. A new topic needs both a resource and a case here.

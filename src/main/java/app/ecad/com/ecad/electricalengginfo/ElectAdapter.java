@@ -20,42 +20,42 @@ import java.util.List;
  * Lists topic titles, each with a round letter badge; tapping a row opens ElectFinalAct for that
  * title.
  */
-public class ElectAdapter extends RecyclerView.Adapter<ElectAdapter.MerchantViewHolder>{
+public class ElectAdapter extends RecyclerView.Adapter<ElectAdapter.TopicViewHolder>{
 
     Context mContext;
-    public static class MerchantViewHolder extends RecyclerView.ViewHolder{
+    public static class TopicViewHolder extends RecyclerView.ViewHolder{
         ImageView img;
-        TextView bussinessName;
+        TextView title;
 
-        MerchantViewHolder(View itemView) {
+        TopicViewHolder(View itemView) {
             super(itemView);
             img = itemView.findViewById(R.id.image_view__merch);
-            bussinessName = itemView.findViewById(R.id.merchantname);
+            title = itemView.findViewById(R.id.merchantname);
         }
     }
 
-    List<ElectModel> merchants;
+    List<ElectModel> topics;
 
-    public ElectAdapter(List<ElectModel> merchants, Context context){
-        this.merchants =merchants;
+    public ElectAdapter(List<ElectModel> topics, Context context){
+        this.topics =topics;
         mContext=context;
     }
 
     @Override
-    public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_civil_row, parent, false);
-        return new MerchantViewHolder(v);
+        return new TopicViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(MerchantViewHolder holder, final int position) {
+    public void onBindViewHolder(TopicViewHolder holder, final int position) {
         ColorGenerator generator=ColorGenerator.MATERIAL;
         // A new random colour is picked on every bind, so a row's badge colour can change when it
         // scrolls back into view.
         int color1=generator.getRandomColor();
         TextDrawable.IBuilder build=TextDrawable.builder().beginConfig().withBorder(4).endConfig().round();
         // The badge shows the first character of the title, so every title must be non-empty.
-        TextDrawable td=build.build(merchants.get(position).getTitle().substring(0,1),color1);
+        TextDrawable td=build.build(topics.get(position).getTitle().substring(0,1),color1);
         holder.img.setImageDrawable(td);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,18 +63,18 @@ public class ElectAdapter extends RecyclerView.Adapter<ElectAdapter.MerchantView
                         Intent in=new Intent(mContext,ElectFinalAct.class);
                         // ElectFinalAct matches this text exactly against its own title list; a
                         // title changed here must be changed there too.
-                        in.putExtra("titlelect",merchants.get(position).getTitle());
+                        in.putExtra("titlelect",topics.get(position).getTitle());
 
                         mContext.startActivity(in);
                     }
         });
-        holder.bussinessName.setText(merchants.get(position).getTitle());
+        holder.title.setText(topics.get(position).getTitle());
     }
 
     @Override
     public int getItemCount() {
         // A null list shows as an empty list.
-        return merchants != null ? merchants.size() : 0;
+        return topics != null ? topics.size() : 0;
     }
 
     @Override

@@ -13,13 +13,13 @@ import app.ecad.com.ecad.R;
  * extra.
  */
 public class ElectFinalAct extends Activity{
-    String cour;
+    String title;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be started with the "titlelect" extra; without any extras getExtras() returns null
         // and this line fails.
-        cour=getIntent().getExtras().getString("titlelect");
+        title=getIntent().getExtras().getString("titlelect");
         setContentView(R.layout.webvenggbasics);
         WebView view=findViewById(R.id.webview1);
         view.setVerticalScrollBarEnabled(false);
@@ -28,7 +28,7 @@ public class ElectFinalAct extends Activity{
         int what =-1;
         // Case labels must equal the titles built in ElectMainAct character for character,
         // including spelling and trailing periods; any title that differs falls through to -1.
-        switch(cour)
+        switch(title)
         {
             case "What is electrical engineering?":
                 what=0;

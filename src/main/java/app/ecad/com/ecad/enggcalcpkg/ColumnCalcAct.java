@@ -33,7 +33,7 @@ public class ColumnCalcAct extends Activity {
     EditText editWidthCol, editHeightCol, editLengthCol, editNoofCols;
     Button getCols;
     TextView tvAreaCol, tvVolCol;
-    String itembeam; //to store column type--Rect or circle
+    String itemcol; //to store column type--Rect or circle
     String unit;
 
     @Override
@@ -152,14 +152,14 @@ public class ColumnCalcAct extends Activity {
                 // shape it was not computed for.
                 tvAreaCol.setText("");
                 tvVolCol.setText("");
-                itembeam = parent.getItemAtPosition(position).toString();
+                itemcol = parent.getItemAtPosition(position).toString();
                 // matches() is a whole-string regex test. These literals have no metacharacters,
                 // so it acts like equals().
-                if (itembeam.matches("Rectangular")) {
+                if (itemcol.matches("Rectangular")) {
                     System.out.println("Rectangular");
                     editHeightCol.setVisibility(View.VISIBLE);
 
-                } else if (itembeam.matches("Circular")) {
+                } else if (itemcol.matches("Circular")) {
                     System.out.println("circular");
                     // A circular column uses the width field as its radius and needs no height
                     // entry.
@@ -175,7 +175,7 @@ public class ColumnCalcAct extends Activity {
 
 
     private void getCol(String unit) {
-        if (itembeam.matches("Rectangular")) {
+        if (itemcol.matches("Rectangular")) {
             // Height has no validator rule, as a circular column hides it, so it is checked here.
             if (!editHeightCol.getText().toString().matches("[0-9]+(\\.[0-9][0-9]?)?")) {
                 Toast.makeText(ColumnCalcAct.this, "Please check inputs and try again", Toast.LENGTH_LONG).show();
@@ -195,7 +195,7 @@ public class ColumnCalcAct extends Activity {
             tvAreaCol.setText("Area: " + String.valueOf(areaCol) + unit + " square");
             tvVolCol.setText("Volume" + String.valueOf(volCol) + unit + " cube");
 
-        } else if (itembeam.matches("Circular")) {
+        } else if (itemcol.matches("Circular")) {
             float radius = Float.parseFloat(editWidthCol.getText().toString());
             float height = Float.parseFloat(editNoofCols.getText().toString());
             float numcol = Float.parseFloat(editLengthCol.getText().toString());

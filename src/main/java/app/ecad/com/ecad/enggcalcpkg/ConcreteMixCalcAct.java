@@ -42,10 +42,10 @@ public class ConcreteMixCalcAct extends Activity {
 
 
     /**
-     * These four arrays are parallel. Index i in arrint names the grade whose
+     * These four arrays are parallel. Index i in grades names the grade whose
      * cement:sand:aggregate parts sit at index i in arrCem, arrSand and arrAggr.
      */
-    String[] arrint = {"M5", "M7.5", "M10", "M15", "M20", "M25"};
+    String[] grades = {"M5", "M7.5", "M10", "M15", "M20", "M25"};
     double[] arrSand = {5.0, 4.0, 3.0, 2.0, 1.5, 1.0};
     double[] arrAggr = {10.0, 8.0, 6.0, 4.0, 3.0, 2.0};
     double[] arrCem = {1.0, 1.0, 1.0, 1.0, 1.0, 1.0};
@@ -81,9 +81,9 @@ public class ConcreteMixCalcAct extends Activity {
 
         final List<String> categories = new ArrayList<String>();
         // Spinner positions are used directly as indices into the parallel arrays.
-        for (int i = 0; i < arrint.length; i++) {
+        for (int i = 0; i < grades.length; i++) {
 
-            categories.add(arrint[i]);
+            categories.add(grades[i]);
         }
         ArrayAdapter<String> dataAdapterArea = new ArrayAdapter<String>(this, R.layout.spinner_item, categories);
         dataAdapterArea.setDropDownViewResource(android.R.layout.simple_list_item_1);

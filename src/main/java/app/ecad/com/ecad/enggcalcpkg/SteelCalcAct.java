@@ -39,11 +39,11 @@ public class SteelCalcAct extends Activity {
     int selected;
     private String unit;
     /**
-     * arr and arrint are parallel. arr[i] is the unit weight used for size arrint[i], so both must
-     * keep the same order and the same length of 15.
+     * unitWeights and barSizes are parallel. unitWeights[i] is the unit weight used for size
+     * barSizes[i], so both must keep the same order and the same length of 15.
      */
-    double[] arr= {0.154,0.222,0.302,0.395,0.617,0.888,1.209,1.579,1.998,2.467,2.985,3.855,4.836,6.316,9.868};
-    String[] arrint= {"5T","6T","7T","8T","10T","12T","14T","16T","18T","20T","22T","25T","28T","32T","40T"};
+    double[] unitWeights= {0.154,0.222,0.302,0.395,0.617,0.888,1.209,1.579,1.998,2.467,2.985,3.855,4.836,6.316,9.868};
+    String[] barSizes= {"5T","6T","7T","8T","10T","12T","14T","16T","18T","20T","22T","25T","28T","32T","40T"};
 
 
 
@@ -80,10 +80,10 @@ public class SteelCalcAct extends Activity {
         Spinner spinner = findViewById(R.id.spinner);
 
         final List<String> categories = new ArrayList<String>();
-        // The spinner position is used directly as an index into arr.
-        for (int i = 0; i < arrint.length; i++) {
+        // The spinner position is used directly as an index into unitWeights.
+        for (int i = 0; i < barSizes.length; i++) {
 
-            categories.add(arrint[i]);
+            categories.add(barSizes[i]);
         }
         ArrayAdapter<String> dataAdapterArea = new ArrayAdapter<String>(this, R.layout.spinner_item, categories);
         dataAdapterArea.setDropDownViewResource(android.R.layout.simple_list_item_1);
@@ -173,15 +173,15 @@ public class SteelCalcAct extends Activity {
     private void getSteel(String unitv) {
         float numbars=Float.parseFloat(edNum.getText().toString());
         float cutlen=Float.parseFloat(edCutlen.getText().toString());
-        // arr holds kg per metre; it is turned into kg per the chosen unit of length.
-        double unitw=arr[selected]*("centimeter".equals(unitv) ? 0.01 : "feet".equals(unitv) ? 0.3048 : 1);
+        // unitWeights holds kg per metre; it is turned into kg per the chosen unit of length.
+        double unitw=unitWeights[selected]*("centimeter".equals(unitv) ? 0.01 : "feet".equals(unitv) ? 0.3048 : 1);
 
         tvUnitw.setText("Unit weight: "+String.valueOf(unitw)+"kg/"+ unitv);
         float totlen=numbars*cutlen;
-        float weg=(float)(totlen*unitw);
+        float weight=(float)(totlen*unitw);
 
         tvTotalLen.setText("Total Length: "+String.valueOf(totlen)+unitv);
-        tvWeight.setText("Total Weight: "+String.valueOf(weg)+" kg");
+        tvWeight.setText("Total Weight: "+String.valueOf(weight)+" kg");
 
 
     }

@@ -20,28 +20,28 @@ import java.util.List;
  * Shows one row per MechModel title. Tapping a row opens MechFinalAct with that title as its
  * lookup key.
  */
-public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHolder> {
+public class MechAdapter extends RecyclerView.Adapter<MechAdapter.TopicViewHolder> {
 
-    List<MechModel> merchants;
+    List<MechModel> topics;
     Context mContext;
 
     /**
      * The list is kept by reference, so items the caller adds later appear once it calls
      * notifyDataSetChanged.
      */
-    public MechAdapter(List<MechModel> cm, Context mContext) {
-        this.merchants = cm;
+    public MechAdapter(List<MechModel> topics, Context mContext) {
+        this.topics = topics;
         this.mContext = mContext;
     }
 
     @Override
-    public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_civil_row, parent, false);
-        return new MerchantViewHolder(v);
+        return new TopicViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(MerchantViewHolder holder, final int position) {
+    public void onBindViewHolder(TopicViewHolder holder, final int position) {
         TextDrawable drawable;
         ColorGenerator generator = ColorGenerator.MATERIAL;
         // A new random colour is picked on every bind, so a row's circle can change colour when it
@@ -54,7 +54,7 @@ public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHo
                 .round();
         // The first character of the title is the circle's letter. Titles must be non-empty, or
         // substring(0, 1) throws StringIndexOutOfBoundsException.
-        drawable = builder.build(this.merchants.get(position).getTitle().substring(0, 1), color1);
+        drawable = builder.build(this.topics.get(position).getTitle().substring(0, 1), color1);
         holder.img.setImageDrawable(drawable);
         // The click handler keeps the position of bind time, so it relies on the list not changing
         // order without a rebind.
@@ -65,17 +65,17 @@ public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHo
 
                 // The key "titlemech" and the exact title text must match what MechFinalAct reads
                 // and switches on.
-                in.putExtra("titlemech", merchants.get(position).getTitle());
+                in.putExtra("titlemech", topics.get(position).getTitle());
                 mContext.startActivity(in);
             }
         });
-        holder.bussinessName.setText(this.merchants.get(position).getTitle());
+        holder.title.setText(this.topics.get(position).getTitle());
     }
 
     @Override
     public int getItemCount() {
         // A null list shows zero rows.
-        return (this.merchants != null) ? this.merchants.size() : 0;
+        return (this.topics != null) ? this.topics.size() : 0;
     }
 
     @Override
@@ -83,14 +83,14 @@ public class MechAdapter extends RecyclerView.Adapter<MechAdapter.MerchantViewHo
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    public static class MerchantViewHolder extends RecyclerView.ViewHolder {
+    public static class TopicViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
-        TextView bussinessName;
+        TextView title;
 
-        MerchantViewHolder(View itemView) {
+        TopicViewHolder(View itemView) {
             super(itemView);
             img = itemView.findViewById(R.id.image_view__merch);
-            bussinessName = itemView.findViewById(R.id.merchantname);
+            title = itemView.findViewById(R.id.merchantname);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ecad.com.ecad.R;
  * Shows the HTML string resource chosen by the title passed in the "titlemech" extra.
  */
 public class MechFinalAct extends Activity {
-    String cour;
+    String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +20,7 @@ public class MechFinalAct extends Activity {
         Bundle extras = getIntent().getExtras();
         // The caller must always supply "titlemech". getString returns null for a missing key, and
         // a switch on a null String throws NullPointerException.
-        cour = extras.getString("titlemech");
+        title = extras.getString("titlemech");
         // The layout must be set before findViewById, or webview1 would not be found.
         setContentView(R.layout.webvenggbasics);
 
@@ -31,7 +31,7 @@ public class MechFinalAct extends Activity {
         // Matching is on the exact title text, including case and final punctuation. These labels
         // must stay identical to the titles built in MechMainAct, or the row falls through to
         // default.
-        switch (cour) {
+        switch (title) {
 
             case "What is Mechanical engineering?":
                 ret = 0;

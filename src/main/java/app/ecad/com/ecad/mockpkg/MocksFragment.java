@@ -20,12 +20,12 @@ import app.ecad.com.ecad.webviews.WebVMock;
 public class MocksFragment extends Fragment {
 
     private View myFragmentView;
-    TextView   tvArchi,
-            tvStruct,
-            tvMech,
-            tvInfra,
-            tvElec,
-            tvInt;
+    TextView   tvUpscCivil,
+            tvUpscMech,
+            tvWbpscCivil,
+            tvWbpscMech,
+            tvGateCivil,
+            tvGateMech;
 
     public static MocksFragment newInstance() {
         return new MocksFragment();
@@ -53,22 +53,20 @@ public class MocksFragment extends Fragment {
         // an id is missing from frag_mocktest, findViewById returns null and setOnClickListener
         // throws.
         super.onViewCreated(view, savedInstanceState);
-        tvArchi = view.findViewById(R.id.tvUpscCivilmock);
-        tvArchi.setOnClickListener(new View.OnClickListener() {
+        tvUpscCivil = view.findViewById(R.id.tvUpscCivilmock);
+        tvUpscCivil.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An interstitial is requested on every click, before the activity starts.
                 LoadAds.loadInterstitialAds(getActivity(), getString(R.string.interstitial_full_screen));
                 Intent in = new Intent(getContext(), WebVMock.class);
-                // This string is the only thing that tells the six handlers apart. Go by the id
-                // and the extra, not the field name: tvArchi is bound to tvUpscCivilmock and sends
-                // "sscivil".
+                // This string is the only thing that tells the six handlers apart.
                 in.putExtra("mockname", "sscivil");
                 startActivity(in);
             }
         });
-        tvStruct = view.findViewById(R.id.tvUpscMechmock);
-        tvStruct.setOnClickListener(new View.OnClickListener() {
+        tvUpscMech = view.findViewById(R.id.tvUpscMechmock);
+        tvUpscMech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoadAds.loadInterstitialAds(getActivity(), getString(R.string.interstitial_full_screen));
@@ -78,8 +76,8 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvMech = view.findViewById(R.id.tvWbpscCivilmock);
-        tvMech.setOnClickListener(new View.OnClickListener() {
+        tvWbpscCivil = view.findViewById(R.id.tvWbpscCivilmock);
+        tvWbpscCivil.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoadAds.loadInterstitialAds(getActivity(), getString(R.string.interstitial_full_screen));
@@ -89,8 +87,8 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvInfra = view.findViewById(R.id.tvWbpscMechmock);
-        tvInfra.setOnClickListener(new View.OnClickListener() {
+        tvWbpscMech = view.findViewById(R.id.tvWbpscMechmock);
+        tvWbpscMech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoadAds.loadInterstitialAds(getActivity(), getString(R.string.interstitial_full_screen));
@@ -100,8 +98,8 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvElec = view.findViewById(R.id.tvGateCivilmock);
-        tvElec.setOnClickListener(new View.OnClickListener() {
+        tvGateCivil = view.findViewById(R.id.tvGateCivilmock);
+        tvGateCivil.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoadAds.loadInterstitialAds(getActivity(), getString(R.string.interstitial_full_screen));
@@ -111,8 +109,8 @@ public class MocksFragment extends Fragment {
             }
         });
 
-        tvInt = view.findViewById(R.id.tvGateMechmock);
-        tvInt.setOnClickListener(new View.OnClickListener() {
+        tvGateMech = view.findViewById(R.id.tvGateMechmock);
+        tvGateMech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoadAds.loadInterstitialAds(getActivity(),getString(R.string.interstitial_full_screen));

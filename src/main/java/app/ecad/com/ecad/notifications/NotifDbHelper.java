@@ -15,7 +15,7 @@ public class NotifDbHelper extends SQLiteOpenHelper {
     public static final String NOTIF_TABLE_NAME = "notiftable";
     public static final String NOTIF_COLUMN_ID = "_id";
     public static final String NOTIF_COLUMN_TITLE = "title";
-    public static final String NOTIF_COLUMN_TIMESTSMP = "timestamp";
+    public static final String NOTIF_COLUMN_TIMESTAMP = "timestamp";
     /**
      * Raising this runs onUpgrade, which drops notiftable and every stored notification with it.
      */
@@ -34,7 +34,7 @@ public class NotifDbHelper extends SQLiteOpenHelper {
         dbref= db ;
         // Both data columns are TEXT, so timestamps compare as strings. _id is INTEGER PRIMARY
         // KEY, so SQLite assigns it when an insert leaves it out.
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + NOTIF_TABLE_NAME + "("+NOTIF_COLUMN_ID+" INTEGER PRIMARY KEY, "+NOTIF_COLUMN_TITLE+" TEXT, "+NOTIF_COLUMN_TIMESTSMP+" TEXT)  " );
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + NOTIF_TABLE_NAME + "("+NOTIF_COLUMN_ID+" INTEGER PRIMARY KEY, "+NOTIF_COLUMN_TITLE+" TEXT, "+NOTIF_COLUMN_TIMESTAMP+" TEXT)  " );
         System.out.println("notif table created");
 
     }
@@ -42,7 +42,7 @@ public class NotifDbHelper extends SQLiteOpenHelper {
     public void createTable(){
 
         SQLiteDatabase d = mContext.openOrCreateDatabase("Notif.db", Context.MODE_PRIVATE, null);
-        d.execSQL("CREATE TABLE IF NOT EXISTS " + NOTIF_TABLE_NAME + "("+NOTIF_COLUMN_ID+" INTEGER PRIMARY KEY, "+NOTIF_COLUMN_TITLE+" TEXT, "+NOTIF_COLUMN_TIMESTSMP+" TEXT)  " );
+        d.execSQL("CREATE TABLE IF NOT EXISTS " + NOTIF_TABLE_NAME + "("+NOTIF_COLUMN_ID+" INTEGER PRIMARY KEY, "+NOTIF_COLUMN_TITLE+" TEXT, "+NOTIF_COLUMN_TIMESTAMP+" TEXT)  " );
         System.out.println("notif table created createtable meth");
 
     }
@@ -54,16 +54,16 @@ public class NotifDbHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public boolean insertintoNotifTable ( String title, String timestampss){
+    public boolean insertintoNotifTable ( String title, String timestamp){
 
-        System.out.println("insertion into db "+title+timestampss);
+        System.out.println("insertion into db "+title+timestamp);
         // insertion of notifications into db notif table
          SQLiteDatabase db = mContext.openOrCreateDatabase("Notif.db", Context.MODE_PRIVATE, null);
         // Values are bound as arguments and padded with one space on each side, so a title "Exam"
         // is stored as " Exam ".
-        db.execSQL(" INSERT INTO  \'"+NOTIF_TABLE_NAME+"\'  ("+NOTIF_COLUMN_TITLE+" , "+NOTIF_COLUMN_TIMESTSMP+")"+
+        db.execSQL(" INSERT INTO  \'"+NOTIF_TABLE_NAME+"\'  ("+NOTIF_COLUMN_TITLE+" , "+NOTIF_COLUMN_TIMESTAMP+")"+
                 " values ( ?, ? )",
-                new Object[]{" " + title + " ", " " + timestampss + " "});
+                new Object[]{" " + title + " ", " " + timestamp + " "});
         db.close();
 
         return true;

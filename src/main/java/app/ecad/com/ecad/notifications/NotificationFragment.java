@@ -78,7 +78,7 @@ public class NotificationFragment extends Fragment {
             while (c.moveToNext()) {
                 nm = new NotifModel();
 
-                // These names must equal NOTIF_COLUMN_TITLE and NOTIF_COLUMN_TIMESTSMP. If either
+                // These names must equal NOTIF_COLUMN_TITLE and NOTIF_COLUMN_TIMESTAMP. If either
                 // side is renamed, getColumnIndex returns -1 and getString fails.
                 nm.setTitle(c.getString(c.getColumnIndex("title")));
                 nm.setTimestamp(c.getString(c.getColumnIndex("timestamp")));

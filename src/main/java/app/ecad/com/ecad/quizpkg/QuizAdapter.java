@@ -65,8 +65,8 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
             public void onClick(View v)
             {
                 String stgopt = holder.tvOpt1.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
-                if (correctOpt.equals(qm.getCorrectOpt())) {
+                String chosenOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
+                if (chosenOpt.equals(qm.getCorrectOpt())) {
                     holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
                 } else {
@@ -80,8 +80,8 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
             public void onClick(View v)
             {
                 String stgopt = holder.tvOpt2.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
-                if (correctOpt.equals(qm.getCorrectOpt()))
+                String chosenOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
+                if (chosenOpt.equals(qm.getCorrectOpt()))
                 {
                     holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
@@ -96,8 +96,8 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
             @Override
             public void onClick(View v) {
                 String stgopt = holder.tvOpt3.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
-                if (correctOpt.equals(qm.getCorrectOpt())) {
+                String chosenOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
+                if (chosenOpt.equals(qm.getCorrectOpt())) {
                     holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
                 } else {
@@ -110,8 +110,8 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.MyViewHolder> 
             @Override
             public void onClick(View v) {
                 String stgopt = holder.tvOpt4.getText().toString();
-                String correctOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
-                if (correctOpt.equals(qm.getCorrectOpt())) {
+                String chosenOpt = stgopt.substring(stgopt.indexOf(".") + 1).trim();
+                if (chosenOpt.equals(qm.getCorrectOpt())) {
                     holder.tvRes.setVisibility(View.VISIBLE);
                     holder.tvRes.setText("Correct!");
                 } else {
