@@ -85,12 +85,12 @@ public class ContactAct extends Activity {
         // and a random id, so all four fields of one submission land under the same child and no
         // two submissions share one.
         SimpleDateFormat sdf=new SimpleDateFormat("ddMMyyyy_HHmmss");
-        String currentDate=sdf.format(Calendar.getInstance().getTime())+"_"+UUID.randomUUID();
+        String queryKey=sdf.format(Calendar.getInstance().getTime())+"_"+UUID.randomUUID();
 
-        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(currentDate).child("name").setValue(name.getText().toString());
-        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(currentDate).child("email").setValue(email.getText().toString());
-        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(currentDate).child("subject").setValue(subj.getText().toString());
-        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(currentDate).child("message").setValue(msg.getText().toString());
+        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(queryKey).child("name").setValue(name.getText().toString());
+        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(queryKey).child("email").setValue(email.getText().toString());
+        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(queryKey).child("subject").setValue(subj.getText().toString());
+        FirebaseDatabase.getInstance().getReference().child("contactqueries").child(queryKey).child("message").setValue(msg.getText().toString());
         // Fields are cleared only after all four writes have been issued.
         name.setText("");
         email.setText("");

@@ -65,12 +65,12 @@ public class DictionaryMainAct extends Activity {
                                 System.out.println(dbref.child("enggdictionary").child(q).toString());
                                 System.out.println(dataSnapshot.toString());
                                 // keep only the text between the first '=' and the following '}'
-                                String sss=dataSnapshot.getValue().toString();
+                                String meaning=dataSnapshot.getValue().toString();
                                 // Example: a value that prints as {m=flow of charge} leaves "flow
                                 // of charge" after these two steps.
-                                sss=sss.substring(sss.indexOf("=")+1);
-                                sss=sss.substring(0,sss.indexOf("}"));
-                                dictmean.setText(q+": "+sss);
+                                meaning=meaning.substring(meaning.indexOf("=")+1);
+                                meaning=meaning.substring(0,meaning.indexOf("}"));
+                                dictmean.setText(q+": "+meaning);
                             } else {
                                 Toast.makeText(getBaseContext(), "there is no such word as " + q + ". Pls try again.", Toast.LENGTH_SHORT).show();
                             }
